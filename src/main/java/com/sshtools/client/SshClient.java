@@ -1,0 +1,4 @@
+package com.sshtools.client;
+
+public interface SshClient {
+}

@@ -1,0 +1,5 @@
+package com.sshtools.client;
+
+public interface SshClientTransportEvents {
+	void keyExchangeComplete();
+}

@@ -1,0 +1,4 @@
+package com.sshtools.components;
+
+public class SshException extends Exception {
+}

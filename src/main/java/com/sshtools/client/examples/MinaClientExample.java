@@ -70,13 +70,15 @@ public class MinaClientExample implements SshClient {
 		future.awaitUninterruptibly();
 		// A failed connection ends the example quietly, without reporting an error.
 		if (!future.isConnected()) {
+			connector.dispose();
 			return;
 		}
 
 		IoSession session = future.getSession();
-		session.getConfig().setUseReadOperation(true);		
+		session.getConfig().setUseReadOperation(false);		
 
 		// Keeps main alive until the SSH session is closed.
 		session.getCloseFuture().awaitUninterruptibly();
+		connector.dispose();
 	}
 }
